@@ -1,0 +1,41 @@
+package cz.minono.clientlib.communication.sms;
+
+import cz.minono.api.websocket.model.phone.PhoneInfoModel;
+import cz.minono.clientlib.model.SmsSendMessageId;
+
+/**
+ * Unlike the wait services, these timeouts are plain int seconds, not CustomTimeout.
+ */
+public interface ISmsServiceMustTimeout {
+
+    /**
+     * waits for smsDeliveryReport according to smsSendReqId - return FALSE if NOT RECEIVED WITHIN TIMEOUT
+     *
+     * @return TRUE when received
+     */
+    default boolean deliveryReport(SmsSendMessageId smsSendReqId) { return deliveryReport(smsSendReqId, -1); }
+
+    /**
+     * waits for smsDeliveryReport according to smsSendReqId - return FALSE if NOT RECEIVED WITHIN timeoutSeconds
+     *
+     * @return TRUE when received
+     */
+    boolean deliveryReport(SmsSendMessageId smsSendReqId, int timeoutSeconds);
+
+    /**
+     * !NOT CONNECTED WITH SMS SEND , mean also received SYSTEM MESSAGE!
+     * waits for any smsReceive on phone -> RETURN FALSE if TIMEOUT
+     *
+     * @return TRUE when received
+     */
+    default boolean smsReceive(PhoneInfoModel phoneReceiver) { return smsReceive(phoneReceiver, -1); }
+
+    /**
+     * !NOT CONNECTED WITH SMS SEND , mean also received SYSTEM MESSAGE!
+     * waits for any smsReceive on phone -> RETURN FALSE if TIMEOUT
+     *
+     * @return TRUE when received
+     */
+    boolean smsReceive(PhoneInfoModel phoneReceiver, int timeoutSeconds);
+
+}
