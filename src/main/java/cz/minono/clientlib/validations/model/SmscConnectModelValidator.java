@@ -24,7 +24,7 @@ public class SmscConnectModelValidator {
     Preconditions.checkNotNullOrEmpty(smscConnectModel.getPassword(), "password");
 
     //check special
-    Preconditions.checkNotNull(smscConnectModel.getConnType(), "systemType");
+    Preconditions.checkNotNull(smscConnectModel.getSystemType(), "systemType");
     Preconditions.checkNotNull(smscConnectModel.getConnType(), "connType");
   }
 }

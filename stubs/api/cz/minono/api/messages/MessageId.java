@@ -1,0 +1,13 @@
+// Stand-in for cz.minono.api.
+package cz.minono.api.messages;
+
+/** Id of a message sent to the server. */
+public class MessageId {
+    private final String messageId;
+
+    public MessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    public String getMessageId() { return messageId; }
+}

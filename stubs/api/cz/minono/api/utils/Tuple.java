@@ -1,0 +1,17 @@
+// Stand-in for cz.minono.api.
+package cz.minono.api.utils;
+
+/** A pair of values. */
+public class Tuple<A, B> {
+    private final A first;
+    private final B second;
+
+    public Tuple(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public A getFirst() { return first; }
+
+    public B getSecond() { return second; }
+}

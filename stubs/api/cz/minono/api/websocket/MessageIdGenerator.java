@@ -1,0 +1,14 @@
+// Stand-in for cz.minono.api.
+package cz.minono.api.websocket;
+
+import java.util.UUID;
+
+public final class MessageIdGenerator {
+    private MessageIdGenerator() {
+    }
+
+    /** A new unique id. */
+    public static String getNext() {
+        return UUID.randomUUID().toString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for cz.minono.api.
+package cz.minono.api.websocket.model.sms;
+
+import cz.minono.api.websocket.WebSocketMessageBase;
+
+/** Delivery report of a sent SMS. */
+public class SmsDeliveryReport extends WebSocketMessageBase {
+}

@@ -1,0 +1,15 @@
+// Stand-in for cz.minono.api.
+package cz.minono.api.websocket.model.smsc;
+
+import cz.minono.api.websocket.WebSocketMessageBase;
+
+/** Id of an open SMSC session; sent as a frame, it closes the session. */
+public class SmscSessionId extends WebSocketMessageBase {
+    private final String smscSessionId;
+
+    public SmscSessionId(String smscSessionId) {
+        this.smscSessionId = smscSessionId;
+    }
+
+    public String getSmscSessionId() { return smscSessionId; }
+}
