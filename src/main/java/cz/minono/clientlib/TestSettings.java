@@ -13,10 +13,7 @@ public class TestSettings {
     private final IClientCustomLogger customLogger;
 
     /**
-     * @param serverUrl             websocket URL of the application server, such as ws://localhost:8080
-     * @param defaultTimeoutSeconds timeout used where {@link Constants#USE_DEFAULT_TIMEOUT} is asked for
-     * @param logLevel              log level of the library
-     * @param customLogger          logger to write to instead of the standard output, may be null
+     * Server URL (ws://host:port), timeout of {@link Constants#USE_DEFAULT_TIMEOUT}, log level, custom logger or null.
      */
     public TestSettings(String serverUrl, int defaultTimeoutSeconds, ClientLogLevel logLevel, IClientCustomLogger customLogger) {
         this.serverUrl = serverUrl;

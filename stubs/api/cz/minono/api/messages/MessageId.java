@@ -1,7 +1,6 @@
 // Stand-in for cz.minono.api.
 package cz.minono.api.messages;
 
-/** Id of a message sent to the server. */
 public class MessageId {
     private final String messageId;
 

@@ -5,10 +5,6 @@ import java.io.File;
 import java.util.Optional;
 
 public final class FileHelper {
-    private FileHelper() {
-    }
-
-    /** The text after the last dot of the file's name; empty when there is none. */
     public static Optional<String> getExtension(File file) {
         String name = file.getName();
         int dot = name.lastIndexOf('.');

@@ -7,9 +7,6 @@ import java.util.Collection;
 import java.util.List;
 
 public final class ListUtils {
-    private ListUtils() {
-    }
-
     public static <T> List<T> newList() {
         return new ArrayList<>();
     }
@@ -23,7 +20,6 @@ public final class ListUtils {
         return new ArrayList<>(Arrays.asList(items));
     }
 
-    /** Like toList, but a null array gives an empty list. */
     @SafeVarargs
     public static <T> List<T> toListNull(T... items) {
         return items == null ? newList() : toList(items);

@@ -3,11 +3,7 @@ package cz.minono.api.utils;
 
 import java.util.Optional;
 
-/** Argument checks; each throws IllegalArgumentException naming the checked parameter. */
 public final class Preconditions {
-    private Preconditions() {
-    }
-
     public static <T> T checkNotNull(T value, String name) {
         if (value == null) {
             throw new IllegalArgumentException(name + " must not be null");
@@ -33,7 +29,6 @@ public final class Preconditions {
         return value;
     }
 
-    /** Greater than zero, or -1 that asks for the default timeout. */
     public static int isGreaterZeroOrDefault(int value, String name) {
         return value == -1 ? value : isGreaterZero(value, name);
     }

@@ -1,7 +1,6 @@
 // Stand-in for cz.minono.api.
 package cz.minono.api.utils;
 
-/** A pair of values. */
 public class Tuple<A, B> {
     private final A first;
     private final B second;

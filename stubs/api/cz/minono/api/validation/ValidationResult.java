@@ -1,7 +1,6 @@
 // Stand-in for cz.minono.api.
 package cz.minono.api.validation;
 
-/** Outcome of one named validation. */
 public class ValidationResult {
     private final String validationName;
     private final String message;
@@ -12,8 +11,6 @@ public class ValidationResult {
     }
 
     public String getValidationName() { return validationName; }
-
-    public String getMessage() { return message; }
 
     @Override
     public String toString() {

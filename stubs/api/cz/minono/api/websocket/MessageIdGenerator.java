@@ -4,10 +4,6 @@ package cz.minono.api.websocket;
 import java.util.UUID;
 
 public final class MessageIdGenerator {
-    private MessageIdGenerator() {
-    }
-
-    /** A new unique id. */
     public static String getNext() {
         return UUID.randomUUID().toString();
     }

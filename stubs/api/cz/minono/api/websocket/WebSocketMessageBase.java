@@ -11,8 +11,6 @@ public abstract class WebSocketMessageBase {
     private String replyTo;
     private String phone;
 
-    public String getType() { return type; }
-
     public String getMessageId() { return messageId; }
 
     public void setMessageId(String messageId) { this.messageId = messageId; }

@@ -27,9 +27,8 @@ public class ClientLogger<T> implements ILogger {
   @Override
   public void debug(String message) {
     if (logLevel == ClientLogLevel.LOG_ALL) {
-      IClientCustomLogger logger = customLogger;
-      if (logger != null) {
-        logger.debug(prefix + message);
+      if (customLogger != null) {
+        customLogger.debug(prefix + message);
       } else {
         System.out.println("DEBUG " + prefix + message);
       }
@@ -38,9 +37,8 @@ public class ClientLogger<T> implements ILogger {
 
   @Override
   public void info(String message) {
-    IClientCustomLogger logger = customLogger;
-    if (logger != null) {
-      logger.info(prefix + message);
+    if (customLogger != null) {
+      customLogger.info(prefix + message);
     } else {
       System.out.println("INFO " + prefix + message);
     }
@@ -48,9 +46,8 @@ public class ClientLogger<T> implements ILogger {
 
   @Override
   public void error(String message) {
-    IClientCustomLogger logger = customLogger;
-    if (logger != null) {
-      logger.error(prefix + message);
+    if (customLogger != null) {
+      customLogger.error(prefix + message);
     } else {
       System.err.println("ERROR " + prefix + message);
     }

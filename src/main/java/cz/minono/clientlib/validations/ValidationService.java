@@ -30,7 +30,6 @@ public class ValidationService implements IValidationService {
     }
   }
 
-  /** Results of the items, in their order.*/
   @Override
   public List<Tuple<Boolean, ValidationResult>> validateOnly(List<IValidationItem> validationItems) {
     Preconditions.checkNotNull(validationItems, "validation_items");

@@ -3,7 +3,6 @@ package cz.minono.api.websocket.messages;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** Locks (or unlocks) the phone of the frame for the sending connection. */
 public class PhoneLockMessage extends WebSocketMessageBase {
     private final boolean lock;
 

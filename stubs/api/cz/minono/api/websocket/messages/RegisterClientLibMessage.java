@@ -11,8 +11,4 @@ public class RegisterClientLibMessage extends WebSocketMessageBase {
         this.clientType = clientType;
         this.libraryInfo = libraryInfo;
     }
-
-    public String getClientType() { return clientType; }
-
-    public String getLibraryInfo() { return libraryInfo; }
 }

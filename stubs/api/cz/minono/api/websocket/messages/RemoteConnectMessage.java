@@ -33,13 +33,9 @@ public class RemoteConnectMessage extends WebSocketMessageBase {
 
     public SmscConnectModel getSmscConnectModel() { return smscConnectModel; }
 
-    public String getSmscNumber() { return smscNumber; }
-
     public String getNumberToConnectTo() { return numberToConnectTo; }
 
     public String getCustomNameToConnectTo() { return customNameToConnectTo; }
-
-    public JwtRequest getJwtRequest() { return jwtRequest; }
 
     public boolean isKeepOpen() { return keepOpen; }
 

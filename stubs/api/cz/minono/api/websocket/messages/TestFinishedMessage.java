@@ -9,6 +9,4 @@ public class TestFinishedMessage extends WebSocketMessageBase {
     public TestFinishedMessage(String testId) {
         this.testId = testId;
     }
-
-    public String getTestId() { return testId; }
 }

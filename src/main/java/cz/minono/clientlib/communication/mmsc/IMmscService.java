@@ -16,7 +16,7 @@ public interface IMmscService {
     IMmscServiceWait waitFor();
 
     /**
-     * Waits that return false when the MM7 request did not arrive in time.
+     * Waits that return true when the MM7 request did not arrive in time.
      */
     IMmscServiceMustTimeout mustTimeoutFor();
 

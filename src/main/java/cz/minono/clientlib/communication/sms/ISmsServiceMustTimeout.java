@@ -9,32 +9,32 @@ import cz.minono.clientlib.model.SmsSendMessageId;
 public interface ISmsServiceMustTimeout {
 
     /**
-     * waits for smsDeliveryReport according to smsSendReqId - return FALSE if NOT RECEIVED WITHIN TIMEOUT
+     * waits for smsDeliveryReport according to smsSendReqId - return TRUE if NOT RECEIVED WITHIN TIMEOUT
      *
-     * @return TRUE when received
+     * @return FALSE when received
      */
     default boolean deliveryReport(SmsSendMessageId smsSendReqId) { return deliveryReport(smsSendReqId, -1); }
 
     /**
-     * waits for smsDeliveryReport according to smsSendReqId - return FALSE if NOT RECEIVED WITHIN timeoutSeconds
+     * waits for smsDeliveryReport according to smsSendReqId - return TRUE if NOT RECEIVED WITHIN timeoutSeconds
      *
-     * @return TRUE when received
+     * @return FALSE when received
      */
     boolean deliveryReport(SmsSendMessageId smsSendReqId, int timeoutSeconds);
 
     /**
      * !NOT CONNECTED WITH SMS SEND , mean also received SYSTEM MESSAGE!
-     * waits for any smsReceive on phone -> RETURN FALSE if TIMEOUT
+     * waits for any smsReceive on phone -> RETURN TRUE if TIMEOUT
      *
-     * @return TRUE when received
+     * @return FALSE when received
      */
     default boolean smsReceive(PhoneInfoModel phoneReceiver) { return smsReceive(phoneReceiver, -1); }
 
     /**
      * !NOT CONNECTED WITH SMS SEND , mean also received SYSTEM MESSAGE!
-     * waits for any smsReceive on phone -> RETURN FALSE if TIMEOUT
+     * waits for any smsReceive on phone -> RETURN TRUE if TIMEOUT
      *
-     * @return TRUE when received
+     * @return FALSE when received
      */
     boolean smsReceive(PhoneInfoModel phoneReceiver, int timeoutSeconds);
 

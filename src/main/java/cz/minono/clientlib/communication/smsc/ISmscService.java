@@ -10,23 +10,17 @@ import cz.minono.api.websocket.model.smsc.SmscSessionId;
 public interface ISmscService {
 
     /**
-     * opens SMSC session
-     *
-     * @return id of the open session
+     * opens SMSC session and returns its id
      */
     SmscSessionId connect(SmscConnectModel smscConnectModel);
 
     /**
-     * sends SMS through the open session that the model names
-     *
-     * @return TRUE when the SMSC accepted the SMS
+     * sends SMS through the open session that the model names - FALSE when it is not open
      */
     boolean sendSms(SmscSendModel smscSendModel);
 
     /**
-     * closes SMSC session
-     *
-     * @return TRUE when the session was open
+     * closes SMSC session - FALSE when it is not open
      */
     boolean close(SmscSessionId smscSessionId);
 }

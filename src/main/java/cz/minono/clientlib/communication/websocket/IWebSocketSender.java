@@ -8,9 +8,7 @@ import cz.minono.api.websocket.WebSocketMessageBase;
 public interface IWebSocketSender {
 
     /**
-     * Sends the message, giving it a new message id when it has none.
-     *
-     * @return message id of the sent message
+     * Sends the message under a new message id, which it returns.
      */
     String send(WebSocketMessageBase message);
 }

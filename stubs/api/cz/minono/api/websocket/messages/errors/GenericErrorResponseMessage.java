@@ -3,7 +3,6 @@ package cz.minono.api.websocket.messages.errors;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** An error: the server's answer to a request that failed, or a client's own error report. */
 public class GenericErrorResponseMessage extends WebSocketMessageBase {
     private final String errorType;
     private final String message;

@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.mms;
 
 import cz.minono.api.constants.MediaType;
 
-/** A file attached to an MMS. */
 public class MmsAttachmentSendModel {
     private final String name;
     private final String extension;
@@ -18,10 +17,6 @@ public class MmsAttachmentSendModel {
         this.mimeType = mimeType;
         this.mediaType = mediaType;
     }
-
-    public String getName() { return name; }
-
-    public String getExtension() { return extension; }
 
     public byte[] getData() { return data; }
 

@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.mms;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** How the frame's phone retrieves MMS: deferred retrieval answers with an Acknowledge-ind. */
 public class MmsRecipientPhoneProfile extends WebSocketMessageBase {
     private final boolean deferredRetrieval;
 

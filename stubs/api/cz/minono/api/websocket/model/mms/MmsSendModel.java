@@ -5,7 +5,6 @@ import cz.minono.api.websocket.WebSocketMessageBase;
 
 import java.util.List;
 
-/** A direct MMS; the frame's phone is the recipient. */
 public class MmsSendModel extends WebSocketMessageBase {
     private final String from;
     private final String to;

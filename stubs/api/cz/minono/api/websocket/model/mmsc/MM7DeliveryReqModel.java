@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.mmsc;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** MM7 deliver request to the recipient's route. */
 public class MM7DeliveryReqModel extends WebSocketMessageBase {
     private final String from;
     private final String to;
@@ -14,10 +13,6 @@ public class MM7DeliveryReqModel extends WebSocketMessageBase {
         this.to = to;
         this.text = text;
     }
-
-    public String getFrom() { return from; }
-
-    public String getTo() { return to; }
 
     public String getText() { return text; }
 }

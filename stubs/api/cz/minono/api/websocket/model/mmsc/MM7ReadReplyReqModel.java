@@ -3,6 +3,5 @@ package cz.minono.api.websocket.model.mmsc;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** MM7 read reply for the sender's route. */
 public class MM7ReadReplyReqModel extends WebSocketMessageBase {
 }

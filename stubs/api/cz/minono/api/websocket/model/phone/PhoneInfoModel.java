@@ -1,7 +1,6 @@
 // Stand-in for cz.minono.api.
 package cz.minono.api.websocket.model.phone;
 
-/** A test phone held by the server. */
 public class PhoneInfoModel {
     private final String number;
     private final String imsi;

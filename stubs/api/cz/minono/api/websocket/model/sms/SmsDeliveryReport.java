@@ -3,6 +3,5 @@ package cz.minono.api.websocket.model.sms;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** Delivery report of a sent SMS. */
 public class SmsDeliveryReport extends WebSocketMessageBase {
 }

@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.sms;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** One received SMS part; the parts of one message share its reference. */
 public class SmsReceiveModel extends WebSocketMessageBase {
     private final String from;
     private final String text;

@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.sms;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** An SMS to send; the frame's phone is the sender. */
 public class SmsSendModel extends WebSocketMessageBase {
     private final String to;
     private final String text;

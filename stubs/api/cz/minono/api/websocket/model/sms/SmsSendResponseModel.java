@@ -3,6 +3,5 @@ package cz.minono.api.websocket.model.sms;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** Answer to an SMS send. */
 public class SmsSendResponseModel extends WebSocketMessageBase {
 }

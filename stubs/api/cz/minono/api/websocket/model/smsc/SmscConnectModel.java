@@ -3,9 +3,7 @@ package cz.minono.api.websocket.model.smsc;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** Opens an SMSC session. */
 public class SmscConnectModel extends WebSocketMessageBase {
-    /** How the session binds to the SMSC. */
     public enum ConnType {
         TRANSMITTER, RECEIVER, TRANSCEIVER
     }

@@ -3,9 +3,7 @@ package cz.minono.api.websocket.model.smsc;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** An SMS sent through an open SMSC session. */
 public class SmscSendModel extends WebSocketMessageBase {
-    /** A sender or recipient address. */
     public static class Address {
         private final String address;
 

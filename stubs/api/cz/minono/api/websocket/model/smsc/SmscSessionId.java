@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.smsc;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** Id of an open SMSC session; sent as a frame, it closes the session. */
 public class SmscSessionId extends WebSocketMessageBase {
     private final String smscSessionId;
 

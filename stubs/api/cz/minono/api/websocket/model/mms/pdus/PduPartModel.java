@@ -1,7 +1,6 @@
 // Stand-in for cz.minono.api.
 package cz.minono.api.websocket.model.mms.pdus;
 
-/** One part of a received MMS. */
 public class PduPartModel {
     private final String contentType;
     private final byte[] data;

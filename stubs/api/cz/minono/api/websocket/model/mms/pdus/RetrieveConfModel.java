@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.mms.pdus;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** Retrieve-conf: the MMS the recipient phone retrieved. */
 public class RetrieveConfModel extends WebSocketMessageBase {
     private final PduPartModel[] parts;
 

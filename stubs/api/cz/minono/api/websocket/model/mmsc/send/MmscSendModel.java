@@ -3,7 +3,6 @@ package cz.minono.api.websocket.model.mmsc.send;
 
 import cz.minono.api.websocket.WebSocketMessageBase;
 
-/** An MMS submitted to the MMSC over MM7. */
 public class MmscSendModel extends WebSocketMessageBase {
     private final String from;
     private final String to;
