@@ -1,6 +1,7 @@
 package cz.minono.clientlib.communication.sms;
 
 import cz.minono.api.websocket.model.phone.PhoneInfoModel;
+import cz.minono.clientlib.Constants;
 import cz.minono.clientlib.model.SmsSendMessageId;
 
 /**
@@ -13,7 +14,7 @@ public interface ISmsServiceMustTimeout {
      *
      * @return FALSE when received
      */
-    default boolean deliveryReport(SmsSendMessageId smsSendReqId) { return deliveryReport(smsSendReqId, -1); }
+    default boolean deliveryReport(SmsSendMessageId smsSendReqId) { return deliveryReport(smsSendReqId, Constants.USE_DEFAULT_TIMEOUT); }
 
     /**
      * waits for smsDeliveryReport according to smsSendReqId - return TRUE if NOT RECEIVED WITHIN timeoutSeconds
@@ -28,7 +29,7 @@ public interface ISmsServiceMustTimeout {
      *
      * @return FALSE when received
      */
-    default boolean smsReceive(PhoneInfoModel phoneReceiver) { return smsReceive(phoneReceiver, -1); }
+    default boolean smsReceive(PhoneInfoModel phoneReceiver) { return smsReceive(phoneReceiver, Constants.USE_DEFAULT_TIMEOUT); }
 
     /**
      * !NOT CONNECTED WITH SMS SEND , mean also received SYSTEM MESSAGE!
